@@ -232,7 +232,7 @@ public abstract class ChannelProvider implements IChannelProvider {
             e.printStackTrace();
         }
 
-        UnityUtils.SendMessage(Const.MethodEnum.OnQuit);
+        UnityUtils.SendMessage(Const.MethodEnum.OnQuit, json.toString());
     }
 
     @Override
