@@ -13,7 +13,7 @@ public class Hooks {
     static final List<String> calls = new ArrayList<>();
     static final List<Object> args = new ArrayList<>();
 
-    /** Replaces the app's meta-data, as a game's manifest would set it. */
+    /** Replaces the app's meta-data, as a game's manifest would set it, and forgets earlier hook calls. */
     static Bundle metaData(Context context, Bundle metaData) {
         shadowOf(context.getPackageManager())
                 .getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = metaData;
