@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the settings that Unity reads from the app's meta-data. */
+/** The settings that Unity reads from the app's meta-data. */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidUtilsTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 4: a Unity request by id gets its default reply through UnityPlayer.UnitySendMessage. */
+/** A Unity request by id gets its default reply through UnityPlayer.UnitySendMessage. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelProviderTest {
     private final ChannelProvider provider = new ChannelProvider() {

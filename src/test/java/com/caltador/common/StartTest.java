@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 1 and 2: the manifest's application and launcher activity run the game's hooks. */
+/** The manifest's application and launcher activity run the game's hooks. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
